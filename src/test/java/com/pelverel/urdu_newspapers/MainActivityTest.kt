@@ -93,10 +93,11 @@ class MainActivityTest {
         assertEquals(handlerLinks.sorted(), buttonLinks.sorted())
         assertEquals(handlerLinks.size, handlerLinks.toSet().size)
 
-        val intent = Intent(activity, WebViewsNews::class.java).putExtra("NewsLink", "https://www.inquilab.com/")
-        val news = Robolectric.buildActivity(WebViewsNews::class.java, intent).setup().get()
+        buttons(shownList.requireView()).last().performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        val news = Robolectric.buildActivity(WebViewsNews::class.java, opened).setup().get()
         val webView = news.findViewById<WebView>(R.id.webView)
-        assertEquals("https://www.inquilab.com/", shadowOf(webView).lastLoadedUrl)
+        assertEquals(link(opened), shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
     }
 
