@@ -2,11 +2,8 @@ package com.pelverel.urdu_newspapers
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.view.children
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +21,7 @@ class AppStart {
     fun start() {
         val activity = MainActivityTest.launch()
         println("Title: " + activity.supportActionBar!!.title)
-        println("Screen: " + texts(activity.findViewById(android.R.id.content)).joinToString(" | "))
+        println("Screen: " + MainActivityTest.viewsIn(activity.findViewById(android.R.id.content)).filterIsInstance<TextView>().joinToString(" | ") { it.text })
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -32,11 +29,5 @@ class AppStart {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved " + png.absolutePath)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
     }
 }

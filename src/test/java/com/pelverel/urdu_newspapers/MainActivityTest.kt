@@ -87,13 +87,13 @@ class MainActivityTest {
             .map { it.invoke(activity, View(activity)); link(shadowOf(activity).nextStartedActivity) }
         val buttonLinks = lists.indices.flatMap { index ->
             tapTab(index)
-            buttons(shownList.requireView()).map { it.performClick(); link(shadowOf(activity).nextStartedActivity) }
+            viewsIn(shownList.requireView()).filterIsInstance<Button>().map { it.performClick(); link(shadowOf(activity).nextStartedActivity) }
         }
         assertEquals(67, handlerLinks.size)
         assertEquals(handlerLinks.sorted(), buttonLinks.sorted())
         assertEquals(handlerLinks.size, handlerLinks.toSet().size)
 
-        buttons(shownList.requireView()).last().performClick()
+        viewsIn(shownList.requireView()).filterIsInstance<Button>().last().performClick()
         val opened = shadowOf(activity).nextStartedActivity
         val news = Robolectric.buildActivity(WebViewsNews::class.java, opened).setup().get()
         val webView = news.findViewById<WebView>(R.id.webView)
@@ -104,12 +104,6 @@ class MainActivityTest {
     private fun link(started: Intent): String {
         assertEquals(WebViewsNews::class.java.name, started.component!!.className)
         return started.getStringExtra("NewsLink")!!
-    }
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> view.children.flatMap { buttons(it) }.toList()
-        else -> emptyList()
     }
 
     @Test
@@ -182,5 +176,9 @@ class MainActivityTest {
             val activityClass = Class.forName(intent.component!!.className) as Class<MainActivity>
             return Robolectric.buildActivity(activityClass, intent).setup().get()
         }
+
+        /** Every view in the tree under [view], in layout order. */
+        fun viewsIn(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.children?.flatMap { viewsIn(it) }?.toList() ?: emptyList())
     }
 }
