@@ -1,6 +1,7 @@
 package com.pelverel.urdu_newspapers
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -137,10 +138,14 @@ class MainActivity : AppCompatActivity() {
 //************************* Play Store Rating System *********************************//
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The market: scheme is opened by whichever store app handles it. If none is
-                // installed, startActivity throws ActivityNotFoundException, and nothing here
-                // catches it.
+                // installed, the same page opens on the web instead.
                 intent.data = Uri.parse("market://details?id=$packageName")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    intent.data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                    startActivity(intent)
+                }
             }
             .setNegativeButton("Cancel", null).show()
     }
