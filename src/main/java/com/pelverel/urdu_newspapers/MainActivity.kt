@@ -112,7 +112,6 @@ class MainActivity : AppCompatActivity() {
         val shareIntent = Intent(Intent.ACTION_SEND)
         val appName = getString(R.string.app_name)
         shareIntent.type = "text/plain"
-        val packageName = this.packageName
         // The link is built from the running package name, so it follows the application id
         // without edits. The app name goes in separately as the subject.
         val shareMessage = "https://play.google.com/store/apps/details?id=$packageName"
@@ -127,7 +126,6 @@ class MainActivity : AppCompatActivity() {
     //****************** Rating Dialoge Method ******************//
 
     fun RateAlert() {
-        val packageName = this.packageName
         val appName = getString(R.string.app_name)
         // Cancel passes a null listener, so it only closes the dialog.
         AlertDialog.Builder(this)
